@@ -90,7 +90,7 @@ public static void load() {
 	((IFn)(new flow$loading__6814__auto____3208())).invoke();
 
 	if(!((Symbol)(monkeyFlowSym)).equals(clojureCoreSym)) {
-		LockingTransaction.runInTransaction(new flow$fn__3210());
+		try { LockingTransaction.runInTransaction(new flow$fn__3210()); } catch(Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
 	}
 
 	{

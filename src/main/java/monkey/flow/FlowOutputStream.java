@@ -242,6 +242,6 @@ public class FlowOutputStream extends OutputStream {
 		write_byte_LT__GT___var = (Var)(Var.internPrivate("monkey.flow.stream",
 			                                                   "stream-write-byte<>"));
 		
-		Util.loadWithClass("/monkey/flow/stream",FlowOutputStream.class);
+		try { Util.loadWithClass("/monkey/flow/stream",FlowOutputStream.class); } catch(Exception e) { throw rethrow(e); }
 	}
 }

@@ -188,7 +188,7 @@ public static void load() {
 	((IFn)(new buffers$loading__6814__auto____138())).invoke();
 
 	if(!((Symbol)(nsSymbol)).equals(clojureCoreSym)) {
-		LockingTransaction.runInTransaction(new buffers$fn__140());
+		try { LockingTransaction.runInTransaction(new buffers$fn__140()); } catch(Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
 	}
 
 	{

@@ -43,7 +43,7 @@ public class stream__init {
         ((AReference) Namespace.find((Symbol) const__1)).resetMeta((IPersistentMap) const__3);
         ((IFn) new stream$loading__6814__auto____156()).invoke();
         if (!((Symbol) const__1).equals(const__4)) {
-            LockingTransaction.runInTransaction((Callable) new stream$fn__3203());
+            try { LockingTransaction.runInTransaction((Callable) new stream$fn__3203()); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
         }
         Var initVar = const__5;
         initVar.setMeta((IPersistentMap) const__13);
