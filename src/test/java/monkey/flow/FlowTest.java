@@ -126,5 +126,14 @@ class FlowTest {
 			out.write(0xE9);
 		}
 		assertEquals(List.of("é"), drain(iso));
+
+		// The buffer fills in the middle of é
+		Object utf8 = stream.invoke(10L, flow("buffer-xf").invoke(2L));
+		try (OutputStream out = rawStream(utf8)) {
+			for (byte b : bytes("aé")) {
+				out.write(b);
+			}
+		}
+		assertEquals(List.of("a", "é"), drain(utf8));
 	}
 }
