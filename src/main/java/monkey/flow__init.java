@@ -87,10 +87,10 @@ public static void __init0(){
 public static void load() {
 	((IFn)(inNsVar.getRawRoot())).invoke(monkeyFlowSym);
 
-	((IFn)(new flow$loading__6814__auto____3208())).invoke();
+	new flow$loading().invoke();
 
-	if(!((Symbol)(monkeyFlowSym)).equals(clojureCoreSym)) {
-		try { LockingTransaction.runInTransaction(new flow$fn__3210()); } catch(Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
+	if(!monkeyFlowSym.equals(clojureCoreSym)) {
+		try { LockingTransaction.runInTransaction(new flow$add_to_loaded_libs()); } catch(Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
 	}
 
 	{

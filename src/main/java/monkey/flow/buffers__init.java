@@ -1,7 +1,6 @@
 package monkey.flow;
 
 import clojure.lang.AFn;
-import clojure.lang.AReference;
 import clojure.lang.IFn;
 import clojure.lang.IObj;
 import clojure.lang.IPersistentMap;
@@ -183,12 +182,12 @@ public static void __init0(){
 public static void load() {
 	((IFn)(inNsVar.getRawRoot())).invoke(nsSymbol);
 
-	((AReference)(Namespace.find((Symbol)(nsSymbol)))).resetMeta((IPersistentMap)(nsMeta));
+	Namespace.find((Symbol)(nsSymbol)).resetMeta((IPersistentMap)(nsMeta));
 
-	((IFn)(new buffers$loading__6814__auto____138())).invoke();
+	new buffers$loading().invoke();
 
-	if(!((Symbol)(nsSymbol)).equals(clojureCoreSym)) {
-		try { LockingTransaction.runInTransaction(new buffers$fn__140()); } catch(Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
+	if(!nsSymbol.equals(clojureCoreSym)) {
+		try { LockingTransaction.runInTransaction(new buffers$add_to_loaded_libs()); } catch(Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
 	}
 
 	{

@@ -38,9 +38,9 @@ public class stream__init {
     public static void load() {
         ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
         Namespace.find((Symbol) nsSymbol).resetMeta((IPersistentMap) nsMeta);
-        new stream$loading__6814__auto____156().invoke();
+        new stream$loading().invoke();
         if (!nsSymbol.equals(clojureCoreSym)) {
-            try { LockingTransaction.runInTransaction(new stream$fn__3203()); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
+            try { LockingTransaction.runInTransaction(new stream$add_to_loaded_libs()); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
         }
         streamInitVar.setMeta((IPersistentMap) streamInitMeta);
         streamInitVar.bindRoot(new stream$stream_init());

@@ -1,16 +1,16 @@
-package monkey.flow;
+package monkey;
 
 import clojure.lang.AFunction;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Var;
 
-// The ns form of monkey.flow.stream: refers clojure.core and requires manifold.stream
-public final class stream$loading__6814__auto____156 extends AFunction {
+// The ns form of monkey.flow: refers clojure.core and requires monkey.flow.buffers
+public final class flow$loading extends AFunction {
 public static final Var referVar = RT.var("clojure.core","refer");
 public static final Var requireVar = RT.var("clojure.core","require");
 public Object invoke() {
 	referVar.invoke(Symbol.intern("clojure.core"));
-	return requireVar.invoke(Symbol.intern("manifold.stream"));
+	return requireVar.invoke(Symbol.intern("monkey.flow.buffers"));
 }
 }

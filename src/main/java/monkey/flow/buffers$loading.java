@@ -6,7 +6,7 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 // The ns form of monkey.flow.buffers: refers clojure.core
-public final class buffers$loading__6814__auto____138 extends AFunction {
+public final class buffers$loading extends AFunction {
 public static final Var referVar = RT.var("clojure.core","refer");
 public Object invoke() {
 	return referVar.invoke(Symbol.intern("clojure.core"));

@@ -8,7 +8,7 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 // Adds monkey.flow.buffers to *loaded-libs*, in the transaction its loader opens, so a second require does not load it again
-public final class buffers$fn__140 extends AFunction {
+public final class buffers$add_to_loaded_libs extends AFunction {
 public static final Var loadedLibsVar = RT.var("clojure.core","*loaded-libs*");
 public static final Var conjVar = RT.var("clojure.core","conj");
 public Object invoke() {

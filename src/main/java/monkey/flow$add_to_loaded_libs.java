@@ -1,4 +1,4 @@
-package monkey.flow;
+package monkey;
 
 import clojure.lang.AFunction;
 import clojure.lang.IFn;
@@ -7,11 +7,11 @@ import clojure.lang.Ref;
 import clojure.lang.Symbol;
 import clojure.lang.Var;
 
-// Adds monkey.flow.stream to *loaded-libs*, in the transaction its loader opens, so a second require does not load it again
-public final class stream$fn__3203 extends AFunction {
+// Adds monkey.flow to *loaded-libs*, in the transaction its loader opens, so a second require does not load it again
+public final class flow$add_to_loaded_libs extends AFunction {
 public static final Var loadedLibsVar = RT.var("clojure.core","*loaded-libs*");
 public static final Var conjVar = RT.var("clojure.core","conj");
 public Object invoke() {
-	return ((Ref)loadedLibsVar.get()).commute((IFn)conjVar.getRawRoot(),RT.list(Symbol.intern("monkey.flow.stream")));
+	return ((Ref)loadedLibsVar.get()).commute((IFn)conjVar.getRawRoot(),RT.list(Symbol.intern("monkey.flow")));
 }
 }
