@@ -19,8 +19,8 @@ public class FlowOutputStream extends OutputStream {
 	private final static Var hashCode__var;
 	private final static Var equals__var;
 	private final static Var write_int__var;
-	private final static Var write_byte_LT__GT__int_int__var;
-	private final static Var write_byte_LT__GT___var;
+	private final static Var write_byte_array_int_int__var;
+	private final static Var write_byte_array__var;
 	public final Object state;
 	// Throws any throwable unchecked, so checked exceptions pass through undeclared
 	private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T{
@@ -115,7 +115,7 @@ public class FlowOutputStream extends OutputStream {
 	}
 	public void write(byte[] bytes, int off, int len) {
 		try {
-			Object lookup = (write_byte_LT__GT__int_int__var.isBound() ? write_byte_LT__GT__int_int__var.get() : null);
+			Object lookup = (write_byte_array_int_int__var.isBound() ? write_byte_array_int_int__var.get() : null);
 			Object fn = lookup;
 			if(fn == null) {
 				lookup = (write__var.isBound() ? write__var.get() : null);
@@ -159,7 +159,7 @@ public class FlowOutputStream extends OutputStream {
 	}
 	public void write(byte[] bytes) {
 		try {
-			Object lookup = (write_byte_LT__GT___var.isBound() ? write_byte_LT__GT___var.get() : null);
+			Object lookup = (write_byte_array__var.isBound() ? write_byte_array__var.get() : null);
 			Object fn = lookup;
 			if(fn == null) {
 				lookup = (write__var.isBound() ? write__var.get() : null);
@@ -236,11 +236,11 @@ public class FlowOutputStream extends OutputStream {
 		write_int__var = (Var)(Var.internPrivate("monkey.flow.stream",
 			                                     "stream-write-int"));
 		
-		write_byte_LT__GT__int_int__var = (Var)(Var.internPrivate("monkey.flow.stream",
-			                                                      "stream-write-byte<>-int-int"));
+		write_byte_array_int_int__var = (Var)(Var.internPrivate("monkey.flow.stream",
+			                                                    "stream-write-byte<>-int-int"));
 		
-		write_byte_LT__GT___var = (Var)(Var.internPrivate("monkey.flow.stream",
-			                                                   "stream-write-byte<>"));
+		write_byte_array__var = (Var)(Var.internPrivate("monkey.flow.stream",
+			                                            "stream-write-byte<>"));
 		
 		try { Util.loadWithClass("/monkey/flow/stream",FlowOutputStream.class); } catch(Exception e) { throw rethrow(e); }
 	}
